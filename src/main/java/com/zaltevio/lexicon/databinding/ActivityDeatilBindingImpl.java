@@ -1,0 +1,72 @@
+package com.zaltevio.lexicon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltevio.lexicon.R;
+
+public class ActivityDeatilBindingImpl extends ActivityDeatilBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.my_topbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.img, 3);
+        sViewsWithIds.put(R.id.time, 4);
+        sViewsWithIds.put(R.id.from, 5);
+        sViewsWithIds.put(R.id.desc_en, 6);
+        sViewsWithIds.put(R.id.desc_cn, 7);
+        sViewsWithIds.put(R.id.btn_normal, 8);
+        sViewsWithIds.put(R.id.normal_sound, 9);
+        sViewsWithIds.put(R.id.btn_slow, 10);
+        sViewsWithIds.put(R.id.slow_sound, 11);
+        sViewsWithIds.put(R.id.collect_icon, 12);
+        sViewsWithIds.put(R.id.index_list, 13);
+    }
+    @NonNull private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityDeatilBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivityDeatilBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[8], (View) bindings[10], (ImageView) bindings[12],
+                (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5],
+                (ImageView) bindings[3], (RecyclerView) bindings[13], (View) bindings[2], (View) bindings[1],
+                (ImageView) bindings[9], (ImageView) bindings[11], (TextView) bindings[4]);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 1; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
+}

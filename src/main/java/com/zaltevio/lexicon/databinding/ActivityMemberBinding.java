@@ -1,0 +1,23 @@
+package com.zaltevio.lexicon.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.youth.banner.Banner;
+
+public abstract class ActivityMemberBinding extends ViewDataBinding {
+  @NonNull public final Banner banner;
+  @NonNull public final TextView ivBack;
+  @NonNull public final View myTopbar;
+
+  protected ActivityMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Banner banner, TextView ivBack, View myTopbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+    this.ivBack = ivBack;
+    this.myTopbar = myTopbar;
+  }
+}

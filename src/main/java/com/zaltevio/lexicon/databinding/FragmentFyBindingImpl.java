@@ -1,0 +1,68 @@
+package com.zaltevio.lexicon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.zaltevio.lexicon.R;
+
+public class FragmentFyBindingImpl extends FragmentFyBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.my_topbar, 1);
+        sViewsWithIds.put(R.id.input_content, 2);
+        sViewsWithIds.put(R.id.use_num, 3);
+        sViewsWithIds.put(R.id.btn_start, 4);
+        sViewsWithIds.put(R.id.result_content, 5);
+        sViewsWithIds.put(R.id.btn_copy, 6);
+    }
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public FragmentFyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentFyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[4],
+                (EditText) bindings[2], (View) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected synchronized void executeBindings() {
+        mDirtyFlags = 0;
+    }
+}

@@ -1,0 +1,90 @@
+package com.zaltevio.lexicon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltevio.lexicon.comm.db.entity.HistBean;
+import com.zaltevio.lexicon.comm.db.entity.Records;
+import com.zaltevio.lexicon.comm.utils.DBUtil;
+import com.zaltevio.lexicon.main.activity.DetailActivity;
+import com.zaltevio.lexicon.main.activity.RecordActivity;
+import com.zaltevio.lexicon.main.bean.ItemBean;
+import com.zaltevio.lexicon.main.bean.ToDayBean;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Saved sentences: the records list, deleting, the detail page, and the database rules under them. */
+public class RecordsTest extends AppTest {
+
+    static ToDayBean sentence(String en, String cn) {
+        ToDayBean bean = new ToDayBean();
+        bean.setTime("01/02");
+        bean.setFrom("出自：" + en);
+        bean.setDesc_en(en);
+        bean.setDesc_cn(cn);
+        ItemBean item = new ItemBean();
+        item.setTitle("解析：");
+        item.setStrs(new ArrayList<>(List.of(cn + "的解析")));
+        bean.setList(new ArrayList<>(List.of(item)));
+        return bean;
+    }
+
+    @Test
+    public void listsDeletesAndOpensStoredSentences() throws Exception {
+        RecordActivity empty = open(RecordActivity.class, new Intent());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.empty_container).getVisibility());
+
+        DBUtil.insert(sentence("First light.", "第一缕光。"));
+        DBUtil.insert(sentence("Second wind.", "重振旗鼓。"));
+        RecordActivity records = open(RecordActivity.class, new Intent());
+        RecyclerView list = records.findViewById(R.id.record_list);
+        assertEquals(View.GONE, records.findViewById(R.id.empty_container).getVisibility());
+        assertEquals("First light.|第一缕光。|删除|Second wind.|重振旗鼓。|删除|", textOf(list));
+
+        tap(list.getChildAt(0).findViewById(R.id.btn_del));
+        assertEquals("Second wind.|重振旗鼓。|删除|", textOf(list));
+
+        tap(list.getChildAt(0).findViewById(R.id.content_container));
+        DetailActivity detail = (DetailActivity) follow(records);
+        assertEquals("重振旗鼓。", textOf(detail.findViewById(R.id.desc_cn)).replace("|", ""));
+        assertEquals("出自：Second wind.", textOf(detail.findViewById(R.id.from)).replace("|", ""));
+        assertEquals("解析：|重振旗鼓。的解析|", textOf(detail.findViewById(R.id.index_list)));
+        assertEquals(R.drawable.collect_s, iconOf(detail.findViewById(R.id.collect_icon)));
+    }
+
+    @Test
+    public void databaseKeepsRecordsAndHistoryByItsRules() {
+        assertFalse(DBUtil.check("无"));
+        DBUtil.insert(sentence("One.", "一。"));
+        DBUtil.insert(sentence("Two.", "二。"));
+        List<Records> stored = DBUtil.list();
+        assertEquals("一。", stored.get(0).getDesc_cn());
+        assertTrue(DBUtil.check("二。"));
+        Records two = DBUtil.findById(stored.get(1).getId());
+        assertEquals("Two.", two.getDesc_en());
+        assertTrue(two.getListStr().contains("二。的解析"));
+        DBUtil.del(two.getId());
+        assertNull(DBUtil.findById(two.getId()));
+        assertFalse(DBUtil.check("二。"));
+        assertEquals(1, DBUtil.list().size());
+
+        DBUtil.saveHist("apple");
+        DBUtil.saveHist("pear");
+        DBUtil.saveHist("apple");
+        List<String> keys = new ArrayList<>();
+        for (HistBean hist : DBUtil.histList()) {
+            keys.add(hist.getKey());
+        }
+        assertEquals(List.of("pear", "apple"), keys);
+    }
+}
