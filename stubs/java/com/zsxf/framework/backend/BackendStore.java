@@ -109,4 +109,10 @@ public class BackendStore {
         }
         return rows;
     }
+
+    public static void addDevice(String deviceNo, String model) {
+        JsonObject devices = load("devices", "{}").getAsJsonObject();
+        devices.addProperty(deviceNo, model);
+        save("devices", devices);
+    }
 }

@@ -9,13 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltevio.lexicon.R;
 
 public class ActivityDeatilBindingImpl extends ActivityDeatilBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.img, 3);
@@ -30,43 +37,65 @@ public class ActivityDeatilBindingImpl extends ActivityDeatilBinding {
         sViewsWithIds.put(R.id.collect_icon, 12);
         sViewsWithIds.put(R.id.index_list, 13);
     }
-    @NonNull private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
 
     public ActivityDeatilBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-
     private ActivityDeatilBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[8], (View) bindings[10], (ImageView) bindings[12],
-                (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5],
-                (ImageView) bindings[3], (RecyclerView) bindings[13], (View) bindings[2], (View) bindings[1],
-                (ImageView) bindings[9], (ImageView) bindings[11], (TextView) bindings[4]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (View) bindings[8]
+            , (View) bindings[10]
+            , (ImageView) bindings[12]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[3]
+            , (RecyclerView) bindings[13]
+            , (View) bindings[2]
+            , (View) bindings[1]
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[11]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 1; }
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,33 +13,37 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltevio.lexicon.R;
 
 public class ActivityDeclareBindingImpl extends ActivityDeclareBinding {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityDeclareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private ActivityDeclareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[2], (View) bindings[1]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (View) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -47,7 +51,7 @@ public class ActivityDeclareBindingImpl extends ActivityDeclareBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
@@ -64,8 +68,10 @@ public class ActivityDeclareBindingImpl extends ActivityDeclareBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,11 +7,21 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Binding for the activity_feed_back layout. Each field holds the view with the matching id.
+ */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
-  @NonNull public final EditText feedbackComment;
-  @NonNull public final EditText feedbackContact;
-  @NonNull public final Button feedbackSubmit;
-  @NonNull public final View myTopbar;
+  @NonNull
+  public final EditText feedbackComment;
+
+  @NonNull
+  public final EditText feedbackContact;
+
+  @NonNull
+  public final Button feedbackSubmit;
+
+  @NonNull
+  public final View myTopbar;
 
   protected ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText feedbackComment, EditText feedbackContact, Button feedbackSubmit, View myTopbar) {

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltevio.lexicon.R;
 
 public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.data_message, 3);
@@ -26,25 +30,27 @@ public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding
     }
     @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFeedbackListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-
     private ActivityFeedbackListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (LinearLayout) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2],
-                (View) bindings[1], (TextView) bindings[5]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (TextView) bindings[2]
+            , (View) bindings[1]
+            , (TextView) bindings[5]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -52,7 +58,7 @@ public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
@@ -69,8 +75,10 @@ public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

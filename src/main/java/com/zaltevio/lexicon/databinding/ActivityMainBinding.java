@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.next.easynavigation.view.EasyNavigationBar;
 
+/**
+ * Binding for the activity_main layout. Each field holds the view with the matching id.
+ */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final EasyNavigationBar navBar;

@@ -8,10 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
 
+/**
+ * Binding for the activity_member layout. Each field holds the view with the matching id.
+ */
 public abstract class ActivityMemberBinding extends ViewDataBinding {
-  @NonNull public final Banner banner;
-  @NonNull public final TextView ivBack;
-  @NonNull public final View myTopbar;
+  @NonNull
+  public final Banner banner;
+
+  @NonNull
+  public final TextView ivBack;
+
+  @NonNull
+  public final View myTopbar;
 
   protected ActivityMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner, TextView ivBack, View myTopbar) {

@@ -8,47 +8,59 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
 import com.zaltevio.lexicon.R;
 
 public class ActivityMemberBindingImpl extends ActivityMemberBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.banner, 3);
     }
+    @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1;
 
     public ActivityMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
     private ActivityMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Banner) bindings[3], (TextView) bindings[2], (View) bindings[1]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (Banner) bindings[3]
+            , (TextView) bindings[2]
+            , (View) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public synchronized boolean hasPendingBindings() {
-        return mDirtyFlags != 0;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -58,7 +70,11 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     }
 
     @Override
-    protected synchronized void executeBindings() {
-        mDirtyFlags = 0;
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,13 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltevio.lexicon.R;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.btn_select, 2);
         sViewsWithIds.put(R.id.type_txt, 3);
@@ -24,41 +31,59 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.hist_list, 6);
         sViewsWithIds.put(R.id.empty_container, 7);
     }
-    @NonNull private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
 
     public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[5], (View) bindings[2], (View) bindings[7],
-                (RecyclerView) bindings[6], (EditText) bindings[4], (View) bindings[1], (TextView) bindings[3]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (View) bindings[5]
+            , (View) bindings[2]
+            , (View) bindings[7]
+            , (RecyclerView) bindings[6]
+            , (EditText) bindings[4]
+            , (View) bindings[1]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 1; }
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,10 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltevio.lexicon.R;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.mine_privacy, 3);
@@ -32,26 +36,34 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[12], (View) bindings[7], (View) bindings[8], (TextView) bindings[2],
-                (View) bindings[5], (View) bindings[6], (View) bindings[10], (View) bindings[3],
-                (View) bindings[4], (View) bindings[1], (View) bindings[11], (TextView) bindings[9]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[12]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (TextView) bindings[2]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[10]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[1]
+            , (View) bindings[11]
+            , (TextView) bindings[9]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -59,7 +71,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
@@ -76,8 +88,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Binding for the activity_splash layout. Each field holds the view with the matching id.
+ */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout splashContainer;

@@ -18,6 +18,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root FrameLayout, so the ids start at 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.splash_container, 1);
     }
@@ -40,7 +41,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -48,17 +49,13 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override
@@ -73,5 +70,5 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,12 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zaltevio.lexicon.R;
 
 public class FragmentFyBindingImpl extends FragmentFyBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.input_content, 2);
         sViewsWithIds.put(R.id.use_num, 3);
@@ -22,37 +29,44 @@ public class FragmentFyBindingImpl extends FragmentFyBinding {
         sViewsWithIds.put(R.id.result_content, 5);
         sViewsWithIds.put(R.id.btn_copy, 6);
     }
+    @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1;
 
     public FragmentFyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-
     private FragmentFyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[4],
-                (EditText) bindings[2], (View) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[6]
+            , (TextView) bindings[4]
+            , (EditText) bindings[2]
+            , (View) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public synchronized boolean hasPendingBindings() {
-        return mDirtyFlags != 0;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -62,7 +76,11 @@ public class FragmentFyBindingImpl extends FragmentFyBinding {
     }
 
     @Override
-    protected synchronized void executeBindings() {
-        mDirtyFlags = 0;
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

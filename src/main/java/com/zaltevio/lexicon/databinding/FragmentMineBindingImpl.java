@@ -12,10 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltevio.lexicon.R;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding {
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root LinearLayout, so the ids start at 1.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.login_container, 2);
         sViewsWithIds.put(R.id.collect_container, 3);
@@ -25,25 +29,28 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
     @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (View) bindings[3], (View) bindings[5], (View) bindings[4], (View) bindings[2],
-                (View) bindings[1], (View) bindings[6]);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (View) bindings[3]
+            , (View) bindings[5]
+            , (View) bindings[4]
+            , (View) bindings[2]
+            , (View) bindings[1]
+            , (View) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -51,7 +58,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
@@ -68,8 +75,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,14 +1,12 @@
 package com.zaltevio.lexicon.main.banner;
 
 /**
- * One banner page: a drawable resource id and its caption.
+ * One banner page: a drawable resource id.
  */
 public class DataBean {
     public Integer imageRes;
-    public String title;
 
-    public DataBean(Integer imageRes, String title) {
+    public DataBean(Integer imageRes) {
         this.imageRes = imageRes;
-        this.title = title;
     }
 }

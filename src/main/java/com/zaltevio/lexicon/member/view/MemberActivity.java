@@ -33,9 +33,9 @@ public class MemberActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding.banner.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(new ArrayList<>(Arrays.asList(
-                new DataBean(R.drawable.member_1, "AI翻译不限次数"),
-                new DataBean(R.drawable.member_2, "免除首页广告"),
-                new DataBean(R.drawable.member_3, "会员专属服务")))));
+                new DataBean(R.drawable.member_1),
+                new DataBean(R.drawable.member_2),
+                new DataBean(R.drawable.member_3)))));
     }
 
     @Override
