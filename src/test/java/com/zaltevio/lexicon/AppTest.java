@@ -12,13 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -29,7 +27,6 @@ public abstract class AppTest {
 
     @Before
     public void freshState() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
         SPUtils.getInstance("zsxf_backend").clear(true);
         TestSite.start();

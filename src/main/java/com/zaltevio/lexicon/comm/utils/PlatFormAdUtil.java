@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import com.zaltevio.lexicon.main.activity.MainActivity;
 
-/** No ad network here: the start ad ends at once as a closed one would, the screen ad shows nothing. */
+/**
+ * Stand-in for the ad network, which is not rebuilt here: the start ad ends at once as a closed one
+ * would, and the screen ad shows nothing.
+ */
 public class PlatFormAdUtil {
 
     public static void getStartAd(Activity activity, ViewGroup container) {
