@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.TimeUtils;
 import com.zaltevio.lexicon.comm.utils.DBUtil;
 import com.zaltevio.lexicon.main.activity.MainActivity;
+import com.zaltevio.lexicon.main.activity.RecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +57,18 @@ public class HomeTest extends AppTest {
         tap(main.findViewById(R.id.btn_collect));
         assertEquals("已收藏,无需重复收藏", toast());
         assertEquals(1, DBUtil.list().size());
+
+        MainActivity.changeItem(3);
+        tap(main.findViewById(R.id.collect_container));
+        RecordActivity records = (RecordActivity) follow(main);
+        tap(((RecyclerView) records.findViewById(R.id.record_list)).getChildAt(0).findViewById(R.id.btn_del));
+        records.finish();
+        MainActivity.changeItem(0);
+        idle();
+        assertEquals(R.drawable.collect_n, iconOf(main.findViewById(R.id.collect_icon)));
+        tap(main.findViewById(R.id.btn_collect));
+        assertTrue(DBUtil.check("每一天都是新的开始。"));
+        assertEquals(R.drawable.collect_s, iconOf(main.findViewById(R.id.collect_icon)));
 
         MainActivity restarted = showHome();
         assertEquals(R.drawable.collect_s, iconOf(restarted.findViewById(R.id.collect_icon)));

@@ -120,6 +120,10 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         //开启数据库存储
         webSettings.setDatabaseEnabled(true);
+        //设置是否开启H5缓存
+        webSettings.setAppCacheEnabled(true);
+        //设置H5缓存路径
+        webSettings.setAppCachePath(url);
         webSettings.setBlockNetworkLoads(false);
         // Serves a cached copy whenever one exists, even if stale, and goes to the network only
         // when there is none.

@@ -43,8 +43,8 @@ public class HomeFragment extends BaseFragment {
     private ToDayBean toDayBean;
     private IndexAdapter indexAdapter;
     /**
-     * Tracks whether the current sentence's desc_cn is already stored; init and the collect button
-     * set it.
+     * Tracks whether the current sentence's desc_cn is already stored; init, the collect button
+     * and setUserVisibleHint set it.
      */
     private boolean collect = false;
     private List<ItemBean> mList = new ArrayList<>();
@@ -284,8 +284,10 @@ public class HomeFragment extends BaseFragment {
             //查询是否收藏
             if (toDayBean != null) {
                 if (DBUtil.check(toDayBean.getDesc_cn())) {
+                    collect = true;
                     binding.collectIcon.setImageResource(R.drawable.collect_s);
                 } else {
+                    collect = false;
                     binding.collectIcon.setImageResource(R.drawable.collect_n);
                 }
             }
