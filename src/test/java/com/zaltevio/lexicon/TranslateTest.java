@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zaltevio.lexicon.comm.utils.GptUtils;
 import com.zaltevio.lexicon.comm.utils.ResponseUtils;
 import com.zaltevio.lexicon.main.activity.MainActivity;
+import com.zaltevio.lexicon.main.activity.SplashActivity;
 import com.zsxf.framework.backend.BackendStore;
 import com.zsxf.framework.bean.UserFuctionBean;
 
@@ -35,6 +40,13 @@ public class TranslateTest extends AppTest {
         MainActivity.changeItem(1);
         idle();
         return main;
+    }
+
+    /** A clean start with the shipped config: agreeing on the splash screen leads to MainActivity. */
+    private static MainActivity started() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        return (MainActivity) follow(splash);
     }
 
     private static String translate(MainActivity main, String text) {
@@ -77,10 +89,12 @@ public class TranslateTest extends AppTest {
     }
 
     @Test
-    public void payModeCountsFreeUsesDownToTheMemberPage() {
-        SPUtils.getInstance().put("app.pay.switch", "0");
-        ResponseUtils.setUserToken(BackendStore.newUser());
-        MainActivity main = translationTab();
+    public void shippedPayModeCountsFreeUsesDownToTheMemberPageWhichAnswersUnpaid() {
+        String token = BackendStore.newUser();
+        ResponseUtils.setUserToken(token);
+        MainActivity main = started();
+        MainActivity.changeItem(1);
+        idle();
         View useNum = main.findViewById(R.id.use_num);
         assertEquals(View.VISIBLE, useNum.getVisibility());
         assertEquals("(剩余次数:5次)|", textOf(useNum));
@@ -94,17 +108,40 @@ public class TranslateTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Activity member = follow(main);
         assertEquals("MemberActivity", member.getClass().getSimpleName());
+        tap(member.findViewById(R.id.btn_pay));
+        assertEquals("支付未完成", toast());
+        assertFalse(ResponseUtils.isVipUser());
+        assertFalse(BackendStore.user(token).get("vip").getAsBoolean());
         tap(member.findViewById(R.id.iv_back));
         assertTrue(member.isFinishing());
     }
 
     @Test
     public void freeModeHidesAndCountsNothing() {
+        SPUtils.getInstance().put("app.pay.switch", "-1");
         String token = BackendStore.newUser();
         ResponseUtils.setUserToken(token);
         MainActivity main = translationTab();
         assertEquals(View.GONE, main.findViewById(R.id.use_num).getVisibility());
         translate(main, "hello");
+        assertEquals(0, BackendStore.useNum(BackendStore.user(token), "lexicon-ai"));
+    }
+
+    @Test
+    public void memberSigningInFromMineIsAMemberAtOnce() {
+        String token = BackendStore.newUser();
+        BackendStore.setVip(token, true);
+        MainActivity main = started();
+        MainActivity.changeItem(3);
+        idle();
+        tap(main.findViewById(R.id.login_container));
+        Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("resultKey", token));
+        idle();
+        MainActivity.changeItem(1);
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.use_num).getVisibility());
+        assertTrue(translate(main, "hello").endsWith("hello"));
         assertEquals(0, BackendStore.useNum(BackendStore.user(token), "lexicon-ai"));
     }
 

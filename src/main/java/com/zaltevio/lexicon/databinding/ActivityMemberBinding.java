@@ -1,6 +1,7 @@
 package com.zaltevio.lexicon.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,15 +17,19 @@ public abstract class ActivityMemberBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
+  public final Button btnPay;
+
+  @NonNull
   public final TextView ivBack;
 
   @NonNull
   public final View myTopbar;
 
   protected ActivityMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, TextView ivBack, View myTopbar) {
+      Banner banner, Button btnPay, TextView ivBack, View myTopbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
+    this.btnPay = btnPay;
     this.ivBack = ivBack;
     this.myTopbar = myTopbar;
   }

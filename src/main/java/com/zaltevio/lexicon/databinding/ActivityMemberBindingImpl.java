@@ -2,6 +2,7 @@ package com.zaltevio.lexicon.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,16 +26,18 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         sViewsWithIds.put(R.id.my_topbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.btn_pay, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Banner) bindings[3]
+            , (Button) bindings[4]
             , (TextView) bindings[2]
             , (View) bindings[1]
             );

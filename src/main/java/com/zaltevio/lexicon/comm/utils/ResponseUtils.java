@@ -25,6 +25,7 @@ public class ResponseUtils {
     public static void setUserToken(String token) {
         SPUtils.getInstance().put("user_token", token);
         SPUtils.getInstance().remove("user_info");
+        updateLogin();
     }
 
     public static boolean isLogin() {
@@ -85,7 +86,7 @@ public class ResponseUtils {
         }
     }
 
-    static String field(String json, String key) {
+    public static String field(String json, String key) {
         try {
             return toJson(json).get(key).getAsString();
         } catch (Exception e) {
