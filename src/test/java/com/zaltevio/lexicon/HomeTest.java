@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,14 +78,16 @@ public class HomeTest extends AppTest {
     @Test
     public void eachSpeedPlaysItsOwnAudio() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://dict.eudic.net/audio/normal.mp3"),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+                new ShadowMediaPlayer.MediaInfo(1000, 200));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://dict.eudic.net/audio/slow.mp3"),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
         MainActivity main = showHome();
 
+        long before = SystemClock.uptimeMillis();
         tap(main.findViewById(R.id.btn_normal));
+        assertEquals("the clip loads without holding the screen", before, SystemClock.uptimeMillis());
         assertEquals(R.drawable.horn_s, iconOf(main.findViewById(R.id.normal_sound)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         assertEquals(R.drawable.horn_n, iconOf(main.findViewById(R.id.normal_sound)));
 
         tap(main.findViewById(R.id.btn_slow));

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,10 @@ import com.zaltevio.lexicon.main.bean.ItemBean;
 import com.zaltevio.lexicon.main.bean.ToDayBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +52,11 @@ public class RecordsTest extends AppTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.empty_container).getVisibility());
 
         DBUtil.insert(sentence("First light.", "第一缕光。"));
-        DBUtil.insert(sentence("Second wind.", "重振旗鼓。"));
+        ToDayBean second = sentence("Second wind.", "重振旗鼓。");
+        second.setAudio_normal("http://dict.eudic.net/audio/wind.mp3");
+        DBUtil.insert(second);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://dict.eudic.net/audio/wind.mp3"),
+                new ShadowMediaPlayer.MediaInfo(1000, 200));
         RecordActivity records = open(RecordActivity.class, new Intent());
         RecyclerView list = records.findViewById(R.id.record_list);
         assertEquals(View.GONE, records.findViewById(R.id.empty_container).getVisibility());
@@ -60,6 +71,13 @@ public class RecordsTest extends AppTest {
         assertEquals("出自：Second wind.", textOf(detail.findViewById(R.id.from)).replace("|", ""));
         assertEquals("解析：|重振旗鼓。的解析|", textOf(detail.findViewById(R.id.index_list)));
         assertEquals(R.drawable.collect_s, iconOf(detail.findViewById(R.id.collect_icon)));
+
+        long before = SystemClock.uptimeMillis();
+        tap(detail.findViewById(R.id.btn_normal));
+        assertEquals("the clip loads without holding the screen", before, SystemClock.uptimeMillis());
+        assertEquals(R.drawable.horn_s, iconOf(detail.findViewById(R.id.normal_sound)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertEquals(R.drawable.horn_n, iconOf(detail.findViewById(R.id.normal_sound)));
     }
 
     @Test

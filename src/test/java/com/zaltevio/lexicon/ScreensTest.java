@@ -129,6 +129,15 @@ public class ScreensTest extends AppTest {
         String token = BackendStore.newUser();
         ResponseUtils.setUserToken(token);
         SettingActivity again = open(SettingActivity.class, new Intent());
+        BackendStore.removeUser(token);
+        tap(again.findViewById(R.id.remove_container));
+        confirm();
+        assertEquals("注销失败，请联系客服", toast());
+        assertTrue(ResponseUtils.isLogin());
+
+        token = BackendStore.newUser();
+        ResponseUtils.setUserToken(token);
+        again = open(SettingActivity.class, new Intent());
         tap(again.findViewById(R.id.remove_container));
         confirm();
         assertEquals("已注销", toast());

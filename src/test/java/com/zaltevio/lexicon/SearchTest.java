@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Search: keyword entry, mode and history, and the scraped result page. */
 public class SearchTest extends AppTest {
@@ -90,7 +93,19 @@ public class SearchTest extends AppTest {
         RecyclerView withoutAudio = list.getChildAt(1).findViewById(R.id.item_list);
         assertEquals(View.VISIBLE, withAudio.getChildAt(0).findViewById(R.id.btn_sound).getVisibility());
         assertEquals(View.GONE, withoutAudio.getChildAt(0).findViewById(R.id.btn_sound).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                "https://api.frdic.com/api/v2/speech/speakweb?langid=tingen&voicename=voa&txt=apple"),
+                new ShadowMediaPlayer.MediaInfo(1000, 200));
+        long before = SystemClock.uptimeMillis();
+        tap(withAudio.getChildAt(0).findViewById(R.id.btn_sound));
+        assertEquals("the clip loads without holding the screen", before, SystemClock.uptimeMillis());
         assertEquals(View.GONE, dictionary.findViewById(R.id.empty_container).getVisibility());
+        ((EditText) dictionary.findViewById(R.id.key)).setText("unserved");
+        tap(dictionary.findViewById(R.id.btn_search));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("", textOf(list));
+        assertEquals(View.VISIBLE, dictionary.findViewById(R.id.empty_container).getVisibility());
 
         SearchResultActivity examples = results("apple", true);
         assertTrue(textOf(examples.findViewById(R.id.result_list)).startsWith("原声例句|Apples grow on trees.|"));

@@ -20,7 +20,11 @@ public class RequestGetUserInfo {
 
     public static void userLogOff(ReqUser req, StringCallback callback) {
         Answer.post(callback, () -> {
-            BackendStore.removeUser(Answer.get(req, "token"));
+            String token = Answer.get(req, "token");
+            if (BackendStore.user(token) == null) {
+                return Answer.unknownUser();
+            }
+            BackendStore.removeUser(token);
             return Answer.code(0);
         });
     }

@@ -64,6 +64,7 @@ public class DetailActivity extends BaseActivity {
             if (null != toDayBean) {
                 soundType = true ;
                 binding.normalSound.setImageResource(R.drawable.horn_s);
+                binding.slowSound.setImageResource(R.drawable.horn_n);
                 play(toDayBean.getAudio_normal());
             }
         });
@@ -72,12 +73,14 @@ public class DetailActivity extends BaseActivity {
             if (null != toDayBean) {
                 soundType = false ;
                 binding.slowSound.setImageResource(R.drawable.horn_s);
+                binding.normalSound.setImageResource(R.drawable.horn_n);
                 play(toDayBean.getAudio_slow());
             }
         });
 
         // mediaPlayer must already have been created in initView by this point, or this call
         // fails.
+        mediaPlayer.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
         mediaPlayer.setOnCompletionListener(mediaPlayer -> {
             if (soundType) {
                 binding.normalSound.setImageResource(R.drawable.horn_n);
@@ -139,12 +142,13 @@ public class DetailActivity extends BaseActivity {
                 // clip was already loaded.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(url);
-                // prepare() is synchronous and returns only once the source can be played.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                // prepareAsync() loads off the UI thread; the prepared listener starts playback.
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
             Log.e(TAG, "play: " + e);
+            binding.normalSound.setImageResource(R.drawable.horn_n);
+            binding.slowSound.setImageResource(R.drawable.horn_n);
         }
     }
 

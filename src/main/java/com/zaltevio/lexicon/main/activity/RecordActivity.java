@@ -60,6 +60,7 @@ public class RecordActivity extends BaseActivity {
                     mList.clear();
                     mList.addAll(DBUtil.list());
                     recordAdapter.notifyDataSetChanged();
+                    binding.emptyContainer.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                     break;
                 case R.id.content_container:
                     Intent intent = new Intent(this, DetailActivity.class);
@@ -84,7 +85,7 @@ public class RecordActivity extends BaseActivity {
         binding.recordList.setFocusable(false);
         binding.recordList.setNestedScrollingEnabled(false);
 
-        // The empty view is chosen once, from the records loaded at start.
+        // The empty view is chosen from the records loaded at start, and again after each delete.
         if (mList.size() == 0) {
             binding.emptyContainer.setVisibility(View.VISIBLE);
         } else {

@@ -16,6 +16,7 @@ import com.zaltevio.lexicon.main.adapter.SearchResultAdapter;
 import com.zaltevio.lexicon.main.bean.SearchBean;
 import com.zaltevio.lexicon.main.bean.SearchItem;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,21 +103,24 @@ public class SearchResultActivity extends BaseActivity {
     private void search(String key, boolean flag) {
         promptDialog.showLoading("");
 
-        // The adapter holds this same list. The worker refills it, and rows are redrawn only when
-        // the UI thread calls notifyDataSetChanged.
+        // The adapter holds this same list. Only the UI thread changes it, each time followed by
+        // notifyDataSetChanged; the worker collects the sections in its own list.
         mList.clear();
+        resultAdapter.notifyDataSetChanged();
 
         // Jsoup's get blocks on the network, which Android does not allow on the main thread.
         new Thread(() -> {
             //搜索
+            List<SearchBean> list = new ArrayList<>();
             try {
                 Document document;
                 // true loads the example-sentence page (liju) and false loads the dictionary page.
-                // The key is appended to the path as typed.
+                // The key is appended to the path as one encoded segment.
+                String path = URLEncoder.encode(key, "UTF-8").replace("+", "%20");
                 if (flag) {
-                    document = Jsoup.connect("https://dict.eudic.net/liju/en/" + key).get();
+                    document = Jsoup.connect("https://dict.eudic.net/liju/en/" + path).get();
                 } else {
-                    document = Jsoup.connect("https://dict.eudic.net/dicts/en/" + key).get();
+                    document = Jsoup.connect("https://dict.eudic.net/dicts/en/" + path).get();
                 }
                 //添加原声例句
                 Element TingLijuChild = document.getElementById("TingLijuChild");//原声例句栏目
@@ -148,7 +152,7 @@ public class SearchResultActivity extends BaseActivity {
                                 strs.add(searchItem);
                             }
                             searchBean.setStrs(strs);
-                            mList.add(searchBean);
+                            list.add(searchBean);
                         }
                     }
                 }
@@ -174,7 +178,7 @@ public class SearchResultActivity extends BaseActivity {
                         strs.add(searchItem);
                     }
                     searchBean.setStrs(strs);
-                    mList.add(searchBean);
+                    list.add(searchBean);
                 }
                 //添加英汉词典
                 Element editDiv = document.getElementById("ExpFCChild");//词典
@@ -200,7 +204,7 @@ public class SearchResultActivity extends BaseActivity {
                             strs.add(searchItem);
                         }
                         searchBean.setStrs(strs);
-                        mList.add(searchBean);
+                        list.add(searchBean);
                     } else {
                         SearchItem searchItem = new SearchItem();
                         if (pys != null && pys.size() > 0) {
@@ -212,7 +216,7 @@ public class SearchResultActivity extends BaseActivity {
                         searchItem.setAudio("");
                         searchItem.setStrEn(editDiv.text());//汉语含义
                         searchBean.setStrs(strs);
-                        mList.add(searchBean);
+                        list.add(searchBean);
                     }
                 }
 
@@ -220,6 +224,8 @@ public class SearchResultActivity extends BaseActivity {
                 // found.
                 runOnUiThread(() -> {
                     promptDialog.dismiss();
+                    mList.clear();
+                    mList.addAll(list);
                     if (mList.size() == 0) {
                         binding.emptyContainer.setVisibility(View.VISIBLE);
                         resultAdapter.notifyDataSetChanged();
@@ -230,9 +236,14 @@ public class SearchResultActivity extends BaseActivity {
                 });
 
             } catch (Exception e) {
-                // Network or HTTP errors from Jsoup land here, and only the loading dialog is
-                // closed.
-                runOnUiThread(() -> promptDialog.dismiss());
+                // Network or HTTP errors from Jsoup land here: the loading dialog closes and the
+                // empty view shows.
+                runOnUiThread(() -> {
+                    promptDialog.dismiss();
+                    mList.clear();
+                    resultAdapter.notifyDataSetChanged();
+                    binding.emptyContainer.setVisibility(View.VISIBLE);
+                });
                 e.printStackTrace();
             }
         }).start();

@@ -190,8 +190,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onResponse(String response, int id) {
-                            // Any response is treated as success: the local login is cleared, and
-                            // the page closes 500 ms later so the toast can show first.
+                            // A non-success body shows the same message. On success the local login
+                            // is cleared, and the page closes 500 ms later so the toast can show first.
+                            if (!ResponseUtils.isSuccess(response)) {
+                                showToast("注销失败，请联系客服");
+                                return;
+                            }
                             showToast("已注销");
                             ResponseUtils.loginOut();
                             new Handler().postDelayed(() -> finish(), 500);

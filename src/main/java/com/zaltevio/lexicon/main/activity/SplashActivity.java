@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onResponse(String response, int id) {
                     String respStr = ResponseBaseUtils.getRealResponse(response);
-                    // A non-success response neither shows an ad nor calls goToMainActivity.
+                    // A non-success response stores nothing and goes to the main screen.
                     if (ResponseUtils.isSuccess(respStr)) {
                         ConfigBean configBean = new Gson().fromJson(respStr, ConfigBean.class);
                         // Defaults that are stored when the list is empty: ad switch "-1", ad type
@@ -141,6 +141,8 @@ public class SplashActivity extends BaseActivity {
                             Log.e(TAG, "goToMainActivity: >>>>>>>" );
                             goToMainActivity();
                         }
+                    } else {
+                        goToMainActivity();
                     }
                 }
             });

@@ -88,7 +88,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 webView.loadUrl(s);
-                return super.shouldOverrideUrlLoading(webView, s);
+                return true;
             }
 
             @Override
@@ -123,7 +123,7 @@ public class WebViewActivity extends BaseActivity {
         //设置是否开启H5缓存
         webSettings.setAppCacheEnabled(true);
         //设置H5缓存路径
-        webSettings.setAppCachePath(url);
+        webSettings.setAppCachePath(getCacheDir().getAbsolutePath());
         webSettings.setBlockNetworkLoads(false);
         // Serves a cached copy whenever one exists, even if stale, and goes to the network only
         // when there is none.

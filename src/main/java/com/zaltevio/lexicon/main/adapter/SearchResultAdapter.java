@@ -22,10 +22,11 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, SearchBean item) {
         RecyclerView recyclerView = helper.getView(R.id.item_list);
-        // An empty title leaves the title view untouched, so a recycled row keeps its previous
-        // title.
+        // An empty title clears the title view, so a recycled row does not keep its previous title.
         if (!StringUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.title, item.getTitle());
+        } else {
+            helper.setText(R.id.title, "");
         }
 
         if (item.getStrs() == null || item.getStrs().size() == 0) {

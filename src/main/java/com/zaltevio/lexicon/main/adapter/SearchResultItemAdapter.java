@@ -18,9 +18,12 @@ import java.util.List;
 public class SearchResultItemAdapter extends BaseQuickAdapter<SearchItem, BaseViewHolder> {
 
     private final String TAG = "SearchResultItemAdapter";
+    /** One player for all rows of this adapter; a tap on any row restarts it with that row's audio. */
+    private final MediaPlayer player = new MediaPlayer();
 
     public SearchResultItemAdapter(int layoutResId, @Nullable List<SearchItem> data) {
         super(layoutResId, data);
+        player.setOnPreparedListener(mp -> mp.start());
     }
 
     @Override
@@ -34,17 +37,15 @@ public class SearchResultItemAdapter extends BaseQuickAdapter<SearchItem, BaseVi
             btn_sound.setVisibility(View.GONE);
         } else {
             btn_sound.setVisibility(View.VISIBLE);
-            // One player per bound row, kept alive by the click listener that captures it.
-            MediaPlayer player = new MediaPlayer();
             btn_sound.setOnClickListener((View v) -> {
                 try {
                     // Resetting before each load lets a repeated tap restart the audio from the
-                    // beginning. prepare() loads synchronously on the calling thread.
+                    // beginning. prepareAsync() loads off the UI thread and the prepared listener
+                    // starts playback.
                     player.pause();
                     player.reset();
                     player.setDataSource(item.getAudio());
-                    player.prepare();
-                    player.start();
+                    player.prepareAsync();
                 } catch (Exception e) {
                     // Playback errors are only logged.
                     Log.e(TAG, "convert: "+e);

@@ -46,7 +46,7 @@ public class FyFragment extends BaseFragment {
      * Prefix placed before the user's text in the translation request; fetchData fills it
      * asynchronously from the first returned row's params1.
      */
-    private String preTxt;
+    private String preTxt = "";
 
     public static FyFragment newInstance() {
         Bundle args = new Bundle();

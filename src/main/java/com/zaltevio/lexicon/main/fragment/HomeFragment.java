@@ -89,6 +89,7 @@ public class HomeFragment extends BaseFragment {
             if (toDayBean != null) {
                 soundType = true;
                 binding.normalSound.setImageResource(R.drawable.horn_s);
+                binding.slowSound.setImageResource(R.drawable.horn_n);
                 play(toDayBean.getAudio_normal());
             }
         });
@@ -97,10 +98,12 @@ public class HomeFragment extends BaseFragment {
             if (toDayBean != null) {
                 soundType = false;
                 binding.slowSound.setImageResource(R.drawable.horn_s);
+                binding.normalSound.setImageResource(R.drawable.horn_n);
                 play(toDayBean.getAudio_slow());
             }
         });
         // mediaPlayer is created in initView, so initView has to run before this.
+        mediaPlayer.setOnPreparedListener(mp -> mp.start());
         mediaPlayer.setOnCompletionListener(mp -> {
             if (soundType) {
                 binding.normalSound.setImageResource(R.drawable.horn_n);
@@ -133,19 +136,20 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * reset() returns the player to idle, so a new data source is accepted even during playback.
-     * prepare() is synchronous and start() follows it. An empty or null URL does nothing; errors
-     * are only logged.
+     * prepareAsync() loads off the UI thread and the prepared listener starts playback. An empty or
+     * null URL does nothing; an error is logged and resets the horn icons.
      */
     private void play(String url) {
         try {
             if (!StringUtils.isEmpty(url)) {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
             Log.e(TAG, "play: " + e);
+            binding.normalSound.setImageResource(R.drawable.horn_n);
+            binding.slowSound.setImageResource(R.drawable.horn_n);
         }
     }
 
@@ -293,6 +297,14 @@ public class HomeFragment extends BaseFragment {
             }
         }
         super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView makes a new player when the view is created again.
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 
     @Override
