@@ -56,7 +56,7 @@ public class FyFragment extends BaseFragment {
     }
 
     @Override
-    protected void initStatuBarHeight() {
+    protected void initStatusBarHeight() {
         StatusBarUtil.setMyBarHeight(binding.myTopbar, requireActivity());
     }
 

@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initStatuBarHeight() {
+    protected void initStatusBarHeight() {
         StatusBarUtil.setMyBarHeight(binding.myTopbar, getActivity());
     }
 

@@ -38,7 +38,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected void initStatuBarHeight() {
+    protected void initStatusBarHeight() {
         StatusBarUtil.setMyBarHeight(binding.myTopbar, requireActivity());
     }
 

@@ -39,7 +39,7 @@ public class StuFragment extends BaseFragment {
     }
 
     @Override
-    protected void initStatuBarHeight() {
+    protected void initStatusBarHeight() {
         StatusBarUtil.setMyBarHeight(binding.myTopbar, requireActivity());
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of every tab: inflates getLayoutId() into dataBinding, then runs initBinding,
- * initStatuBarHeight, initView, initListener and initData in that order.
+ * initStatusBarHeight, initView, initListener and initData in that order.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initBinding();
-        initStatuBarHeight();
+        initStatusBarHeight();
         initView();
         initListener();
         initData();
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initBinding();
 
-    protected abstract void initStatuBarHeight();
+    protected abstract void initStatusBarHeight();
 
     protected abstract void initView();
 
