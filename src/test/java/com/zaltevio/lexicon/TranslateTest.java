@@ -166,7 +166,7 @@ public class TranslateTest extends AppTest {
         assertFalse(ResponseUtils.isVipUser());
 
         List<String> errors = new ArrayList<>();
-        GptUtils.cheFunction("lexicon-ai", new GptUtils.BaseListener<UserFuctionBean>() {
+        GptUtils.checkFunction("lexicon-ai", new GptUtils.BaseListener<UserFuctionBean>() {
             @Override
             public void success(UserFuctionBean body) {
                 errors.add("success");

@@ -24,7 +24,7 @@ public class GptUtils {
     public interface GptListener extends BaseListener<String> {
     }
 
-    public static void cheFunction(String functionCode, BaseListener<UserFuctionBean> listener) {
+    public static void checkFunction(String functionCode, BaseListener<UserFuctionBean> listener) {
         ReqUserFunction req = new ReqUserFunction();
         req.setAppId("lexicon");
         req.setToken(ResponseUtils.getUserToken());

@@ -95,7 +95,7 @@ public class FyFragment extends BaseFragment {
             if (InitAdConfig.isOpenPayFlag()) {
                 if (!ResponseUtils.isVipUser()) {
                     //普通用户
-                    GptUtils.cheFunction("lexicon-ai", new GptUtils.BaseListener<UserFuctionBean>() {
+                    GptUtils.checkFunction("lexicon-ai", new GptUtils.BaseListener<UserFuctionBean>() {
                         @Override
                         public void success(UserFuctionBean body) {
                             // The comparison is strict: max 5 and used 5 means no uses are left,
@@ -187,7 +187,7 @@ public class FyFragment extends BaseFragment {
      * previous text as it was.
      */
     private void initNum() {
-        GptUtils.cheFunction("lexicon-ai", new GptUtils.BaseListener<UserFuctionBean>() {
+        GptUtils.checkFunction("lexicon-ai", new GptUtils.BaseListener<UserFuctionBean>() {
             @Override
             public void success(UserFuctionBean body) {
                 long num = body.getMaxNum() - body.getUseNum();
