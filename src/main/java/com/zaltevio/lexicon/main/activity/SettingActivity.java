@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 startActivity(new Intent(SettingActivity.this, BaseWebViewActivity.class)
                         .putExtra("appId","lexicon")
                         .putExtra("appVersion","1.0.4")
-                        .putExtra("channelNo", com.blankj.utilcode.util.SPUtils.getInstance().getString("app_channel_no","xiaomi"))
+                        .putExtra("channelNo", SPUtils.getInstance().getString("app_channel_no","xiaomi"))
                         .putExtra("title","个人信息清单")
                         .putExtra("configKey","app.personal.info"));
             }
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 startActivity(new Intent(SettingActivity.this, BaseWebViewActivity.class)
                         .putExtra("appId","lexicon")
                         .putExtra("appVersion","1.0.4")
-                        .putExtra("channelNo", com.blankj.utilcode.util.SPUtils.getInstance().getString("app_channel_no","xiaomi"))
+                        .putExtra("channelNo", SPUtils.getInstance().getString("app_channel_no","xiaomi"))
                         .putExtra("title","SDK共享清单")
                         .putExtra("configKey","app.sdk.table"));
             }
@@ -135,12 +135,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * The second argument is sent as configKey, not as a page address, so WebViewActivity looks
-     * the address up from remote config.
+     * WebViewActivity looks the page address up from remote config under configKey.
      */
-    private void toIntent(String title, String url) {
+    private void toIntent(String title, String configKey) {
         Bundle bundle = new Bundle();
-        bundle.putString("configKey", url);
+        bundle.putString("configKey", configKey);
         bundle.putString("title", title);
         startActivity(WebViewActivity.class, bundle);
     }
