@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseActivity   {
                     public void onError(Call call, Exception e, int i) {
                         App.showToast("反馈失败") ;
 
-                        Log.e(TAG, "errr:"+e.getMessage()) ;
+                        Log.e(TAG, "error:"+e.getMessage()) ;
                     }
                     @Override
                     public void onResponse(String content, int i) {

@@ -33,7 +33,7 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
      * null list throws at the size log.
      */
     public FeedBackListAdapter(Activity activity, List<FeedBackBean> list) {
-        Log.d("TAG--", "" + list.size());
+        Log.d(TAG, "" + list.size());
         this.mActivity = activity;
         this.mList = list;
     }

@@ -220,7 +220,7 @@ public class FyFragment extends BaseFragment {
             RequestGetVideo.getData(reqBean, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    Log.d("DataUtil", "网络错误:" + e.getMessage());
+                    Log.d(TAG, "网络错误:" + e.getMessage());
                 }
 
                 @Override
