@@ -110,9 +110,7 @@ public class DetailActivity extends BaseActivity {
                 // The TypeToken keeps the generic type, so Gson builds ItemBean elements instead
                 // of plain maps.
                 Type listType = new TypeToken<List<ItemBean>>() {}.getType();
-                Gson gson=new Gson();
-                List<ItemBean> itemBeanList = gson.fromJson(records.getListStr(), listType);
-                toDayBean.setList(itemBeanList);
+                toDayBean.setList(new Gson().fromJson(records.getListStr(), listType));
             }
             init(toDayBean);
         }

@@ -1,7 +1,6 @@
 package com.zaltevio.lexicon.main.activity;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -85,7 +84,7 @@ public class FeedbackActivity extends BaseActivity   {
      */
     public void toComment() {
         if (InitAdConfig.isOpenFlag()) {
-            SelectDialog dia =SelectDialog.show(this, "温馨提示", "动动手给应用打个分吧！", "立即评价",  new DialogInterface.OnClickListener() {
+            SelectDialog.show(this, "温馨提示", "动动手给应用打个分吧！", "立即评价",  new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     EvaluateDialogUtil.showEvaluateDialog(FeedbackActivity.this, null) ;
@@ -95,9 +94,7 @@ public class FeedbackActivity extends BaseActivity   {
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            });
-
-            dia.setCanCancel(true) ;
+            }).setCanCancel(true) ;
         }
     }
 
@@ -149,8 +146,7 @@ public class FeedbackActivity extends BaseActivity   {
                                 clearTxt();
 
                                 // After a successful submit, opens the history list.
-                                Intent in = new Intent(FeedbackActivity.this, FeedbackResultActivity.class) ;
-                                startActivity(in);
+                                startActivity(FeedbackResultActivity.class);
                             } else {
                                 App.showToast("反馈失败") ;
                             }

@@ -104,8 +104,8 @@ public class FeedbackResultActivity extends BaseActivity {
             req.setImei(String.valueOf(DeviceUuidFactory.getInstance(this).getDeviceUuid()));
             req.setAppId("lexicon") ;
             // Only the first page of 30 entries is requested. Older entries are never loaded.
-            req.setPageSize(String.valueOf(30)) ;
-            req.setPageIndex(String.valueOf(1)) ;
+            req.setPageSize("30") ;
+            req.setPageIndex("1") ;
             req.setToken(ResponseUtils.getUserToken()) ;
 
             RequsetFeedBack.getData(req, new StringCallback() {

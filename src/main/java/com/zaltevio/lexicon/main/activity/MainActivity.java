@@ -113,8 +113,7 @@ public class MainActivity extends BaseActivity {
             version.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "Umeng"));
             version.setAppCode("1.0.4");
             version.setPackageName("com.zaltevio.lexicon");
-            UpdateChecker mChecker = UpdateChecker.getInstance(this, version);
-            mChecker.checkForUpdates();
+            UpdateChecker.getInstance(this, version).checkForUpdates();
 
         } catch (Exception ex) {
             Log.e(TAG, "subscribe: ");
