@@ -123,11 +123,11 @@ public class SearchResultActivity extends BaseActivity {
                     document = Jsoup.connect("https://dict.eudic.net/dicts/en/" + path).get();
                 }
                 //添加原声例句
-                Element TingLijuChild = document.getElementById("TingLijuChild");//原声例句栏目
+                Element tingLijuChild = document.getElementById("TingLijuChild");//原声例句栏目
                 // Each section is optional; a missing element just skips it. Sections are added in
                 // a fixed order: audio examples, similar words, dictionary.
-                if (TingLijuChild != null) {
-                    Element dlTing = TingLijuChild.getElementById("lj_ting");
+                if (tingLijuChild != null) {
+                    Element dlTing = tingLijuChild.getElementById("lj_ting");
                     if (dlTing != null) {
                         Elements elements = dlTing.getElementsByClass("lj_item");
                         if (elements != null && elements.size() > 0) {
@@ -163,8 +163,8 @@ public class SearchResultActivity extends BaseActivity {
                     searchBean.setTitle("搜索近似单词");
                     List<SearchItem> strs = new ArrayList<>();
                     // Each li becomes one item. If an li has no a or span, that text stays unset.
-                    Elements p_elements = dv_lucene.select("li");
-                    for (Element e : p_elements) {
+                    Elements lis = dv_lucene.select("li");
+                    for (Element e : lis) {
                         SearchItem searchItem = new SearchItem();
                         searchItem.setAudio("");//音频为空
                         Elements lucene = e.select("a");
@@ -181,10 +181,10 @@ public class SearchResultActivity extends BaseActivity {
                     list.add(searchBean);
                 }
                 //添加英汉词典
-                Element editDiv = document.getElementById("ExpFCChild");//词典
-                if (editDiv != null) {
-                    Elements pys = editDiv.getElementsByClass("PY");//音标
-                    Elements exps = editDiv.getElementsByClass("exp");//表达意思
+                Element dictDiv = document.getElementById("ExpFCChild");//词典
+                if (dictDiv != null) {
+                    Elements pys = dictDiv.getElementsByClass("PY");//音标
+                    Elements exps = dictDiv.getElementsByClass("exp");//表达意思
                     SearchBean searchBean = new SearchBean();
                     searchBean.setTitle("英汉词典");
                     List<SearchItem> strs = new ArrayList<>();
@@ -214,7 +214,7 @@ public class SearchResultActivity extends BaseActivity {
                         }
                         strs.add(searchItem);
                         searchItem.setAudio("");
-                        searchItem.setStrEn(editDiv.text());//汉语含义
+                        searchItem.setStrEn(dictDiv.text());//汉语含义
                         searchBean.setStrs(strs);
                         list.add(searchBean);
                     }

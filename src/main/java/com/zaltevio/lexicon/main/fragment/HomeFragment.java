@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment {
                 String audio_slow = dailyRecommend.getElementById("slow-play").attr("data");
                 Elements an_info = dailyRecommend.getElementsByClass("an-info");
                 if (an_info.size() > 0) {
-                    Elements an_info1 = an_info.get(0).select("span");
+                    Elements spans = an_info.get(0).select("span");
                     ItemBean analysis = new ItemBean();
                     analysis.setTitle("解析：");
                     analysis.setStrs(new ArrayList<>());
@@ -223,12 +223,12 @@ public class HomeFragment extends BaseFragment {
                     // Stays -1 until the first heading span. Each heading switches the bucket and
                     // is itself skipped.
                     int type = -1;
-                    for (int i = 0; i < an_info1.size(); i++) {
+                    for (int i = 0; i < spans.size(); i++) {
                         //最后两个不解析
-                        if (i == an_info1.size() - 2) {
+                        if (i == spans.size() - 2) {
                             break;
                         }
-                        Element element = an_info1.get(i);
+                        Element element = spans.get(i);
                         if (element.toString().contains("解析")) {
                             type = 0;
                             continue;
